@@ -1,0 +1,5 @@
+package com.renribex.noticheck.model
+
+data class ActualizarSuscripcionRequest (
+    val dias : Int
+)

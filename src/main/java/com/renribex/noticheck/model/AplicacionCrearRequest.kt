@@ -1,0 +1,6 @@
+package com.renribex.noticheck.model
+
+data class AplicacionCrearRequest(
+    val nombre: String,
+    val packageName: String
+)

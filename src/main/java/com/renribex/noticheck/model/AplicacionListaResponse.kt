@@ -1,0 +1,5 @@
+package com.renribex.noticheck.model
+
+data class AplicacionListaResponse(
+    val lista: List<AppDto>
+)

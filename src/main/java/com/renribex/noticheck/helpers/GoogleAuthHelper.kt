@@ -67,9 +67,9 @@ class GoogleAuthHelper(
             try {
                 Log.d("savetoken","11")
                 val request = GoogleLoginRequest(
-                    email = email,
+                    username = email,
                     password = GENERIC_PASSWORD,
-                    google_id = idToken
+                    idTokenGoogle = idToken
                 )
 
                 val response = apiService.loginWithGoogle(request)
@@ -102,14 +102,14 @@ class GoogleAuthHelper(
     // Registra al usuario y, al terminar, inicia sesión con él
     private fun registrarUsuario(email: String, nombre: String?) {
         AuthManager.register(
-            context = activity,
+            activity = activity,
             apiService = apiService,
             email = email,
             password = GENERIC_PASSWORD,
-            name = nombre
+            nombre = nombre
         ) {
             AuthManager.login(
-                context = activity,
+                activity = activity,
                 apiService = apiService,
                 email = email,
                 password = GENERIC_PASSWORD

@@ -1,0 +1,6 @@
+package com.renribex.noticheck.model
+
+data class LoginRequest(
+    val email: String,
+    val password: String
+)

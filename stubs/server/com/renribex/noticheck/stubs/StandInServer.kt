@@ -52,7 +52,7 @@ class StandInServer(port: Int = 0) : AutoCloseable {
     /** The app ids each user follows. */
     val enlaces = mutableMapOf<Int, MutableSet<Int>>()
     val vinculos = mutableListOf<Vinculo>()
-    private val invitaciones = mutableListOf<Invitacion>()
+    val invitaciones = mutableListOf<Invitacion>()
     val notificaciones = mutableListOf<Notificacion>()
 
     private val server = HttpServer.create(InetSocketAddress("localhost", port), 0).apply {

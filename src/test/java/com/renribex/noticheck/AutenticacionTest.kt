@@ -1,16 +1,12 @@
 package com.renribex.noticheck
 
 import android.app.Activity
-import android.content.Intent
 import android.widget.EditText
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount
-import com.google.android.gms.common.api.Status
 import com.renribex.noticheck.helpers.GoogleAuthHelper
+import com.renribex.noticheck.stubs.GoogleSignInStandIn
 import com.renribex.noticheck.ui.LoginActivity
 import com.renribex.noticheck.ui.RegisterActivity
 import kotlinx.coroutines.runBlocking
-import org.json.JSONArray
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -77,13 +73,7 @@ class AutenticacionTest : Prueba() {
         assertEquals(GoogleAuthHelper.RC_GOOGLE_SIGN_IN, pedido.requestCode)
         shadowOf(pantalla).nextStartedActivity // the same sign-in screen, also kept as a plain start
 
-        // What Google's sign-in screen returns for the chosen account
-        val cuenta = GoogleSignInAccount.zab(
-            JSONObject().put("id", "g-1").put("tokenId", "token-de-google").put("email", "rosa@gmail.com")
-                .put("displayName", "Rosa Díaz").put("expirationTime", 4102444800L)
-                .put("obfuscatedIdentifier", "g-1").put("grantedScopes", JSONArray()).toString()
-        )
-        val resultado = Intent().putExtra("googleSignInAccount", cuenta).putExtra("googleSignInStatus", Status.RESULT_SUCCESS)
+        val resultado = GoogleSignInStandIn.resultado("rosa@gmail.com", "Rosa Díaz")
         shadowOf(pantalla).receiveResult(pedido.intent, Activity.RESULT_OK, resultado)
 
         siguiente(pantalla, MainActivity::class.java)

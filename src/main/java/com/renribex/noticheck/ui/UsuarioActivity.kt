@@ -18,6 +18,7 @@ import com.renribex.noticheck.helpers.toast
 import com.renribex.noticheck.model.ActualizarSuscripcionRequest
 import com.renribex.noticheck.model.CambiarNombreRequest
 import com.renribex.noticheck.model.CambiarPasswordRequest
+import com.renribex.noticheck.model.SuscripcionDto
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -44,18 +45,18 @@ class UsuarioActivity : Hilt_UsuarioActivity() {
         binding.btnCerrarSesion.setOnClickListener { cerrarSesion() }
         binding.btnComprarMensual.setOnClickListener { comprar("noticheck_mensual", 30) }
         binding.btnComprarAnual.setOnClickListener { comprar("noticheck_anual", 365) }
-        mostrarSuscripcion()
-    }
-
-    private fun mostrarSuscripcion() {
         lifecycleScope.launch {
-            binding.tvEstadoSuscripcion.text = try {
-                val suscripcion = apiService.getSuscripcion()
-                if (suscripcion.activa) "Suscripción activa hasta ${suscripcion.fechaFin}" else "Sin suscripción activa"
+            try {
+                mostrarSuscripcion(apiService.getSuscripcion())
             } catch (e: Exception) {
-                e.mensajeServidor()
+                binding.tvEstadoSuscripcion.text = e.mensajeServidor()
             }
         }
+    }
+
+    private fun mostrarSuscripcion(suscripcion: SuscripcionDto) {
+        binding.tvEstadoSuscripcion.text =
+            if (suscripcion.activa) "Suscripción activa hasta ${suscripcion.fechaFin}" else "Sin suscripción activa"
     }
 
     private fun cambiarNombre() {
@@ -99,8 +100,7 @@ class UsuarioActivity : Hilt_UsuarioActivity() {
                 toast("El pago no se completó")
             } else {
                 enviar("Suscripción actualizada") {
-                    apiService.actualizarSuscripcion(ActualizarSuscripcionRequest(dias))
-                    mostrarSuscripcion()
+                    mostrarSuscripcion(apiService.actualizarSuscripcion(ActualizarSuscripcionRequest(dias)))
                 }
             }
         }

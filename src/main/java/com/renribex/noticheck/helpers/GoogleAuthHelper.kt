@@ -2,6 +2,7 @@ package com.renribex.noticheck.helpers
 
 import android.content.Intent
 import android.util.Log
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.renribex.noticheck.api.ApiService
@@ -91,10 +92,13 @@ class GoogleAuthHelper(
 
 
                     registrarUsuario(email, nombre)
+                } else {
+                    Toast.makeText(activity, errorMsg, Toast.LENGTH_LONG).show()
                 }
 
             } catch (e: Exception) {
                 Log.d("savetoken","1 $e")
+                Toast.makeText(activity, "Error de conexión: ${e.message}", Toast.LENGTH_LONG).show()
             }
         }
     }

@@ -86,8 +86,8 @@ class StandInServer(port: Int = 0) : AutoCloseable {
 
     private fun usuario(id: Int) = usuarios.first { it.id == id }
 
-    private fun sesion(nombre: String, email: String, id: Int) =
-        mapOf("token" to token(usuario(id)), "nombre" to nombre, "email" to email, "id_usuario" to id)
+    private fun sesion(u: Usuario) =
+        mapOf("token" to token(u), "nombre" to u.nombre, "email" to u.email, "id_usuario" to u.id)
 
     /** The owner of the notifications and the collaborators he accepted may read and change them. */
     private fun exigirAcceso(yo: Int, dueno: Int) {
@@ -123,7 +123,7 @@ class StandInServer(port: Int = 0) : AutoCloseable {
             "POST auth/login" -> {
                 val u = usuarios.firstOrNull { it.email.equals(texto("email"), ignoreCase = true) }
                 if (u == null || u.password != texto("password")) throw Rechazo(401, "Correo o contraseña incorrectos")
-                return sesion(u.nombre, u.email, u.id)
+                return sesion(u)
             }
             "POST auth/register" -> {
                 if (texto("email").isBlank() || texto("password").isBlank()) throw Rechazo(400, "Correo y contraseña son obligatorios")
@@ -134,7 +134,7 @@ class StandInServer(port: Int = 0) : AutoCloseable {
                 val u = usuarios.firstOrNull { it.email.equals(texto("username"), ignoreCase = true) }
                     ?: throw Rechazo(404, "El correo ${texto("username")} no tiene una cuenta registrada")
                 if (texto("idTokenGoogle").isBlank()) throw Rechazo(401, "Token de Google no válido")
-                return sesion(u.nombre, u.email, u.id)
+                return sesion(u)
             }
         }
 
